@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's namespaced id.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}

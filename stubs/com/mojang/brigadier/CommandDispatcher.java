@@ -37,8 +37,8 @@ public class CommandDispatcher<S> {
         while (!rest.isEmpty() || completions != null) {
             Node<S> next = null;
             String taken = null;
+            int space = rest.indexOf(' ');
             for (Node<S> child : node.children) {
-                int space = rest.indexOf(' ');
                 String word = space < 0 || child.type != null && child.type.greedy() ? rest : rest.substring(0, space);
                 if (completions != null && word.equals(rest)) {
                     if (child.type == null && child.name.startsWith(rest)) completions.add(child.name);

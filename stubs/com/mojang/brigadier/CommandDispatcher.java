@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BiFunction;
+import java.util.function.Predicate;
 
 public class CommandDispatcher<S> {
     final Node<S> root = new Node<>("", null);
@@ -39,6 +40,7 @@ public class CommandDispatcher<S> {
             String taken = null;
             int space = rest.indexOf(' ');
             for (Node<S> child : node.children) {
+                if (!child.requirement.test(context.source())) continue;
                 String word = space < 0 || child.type != null && child.type.greedy() ? rest : rest.substring(0, space);
                 if (completions != null && word.equals(rest)) {
                     if (child.type == null && child.name.startsWith(rest)) completions.add(child.name);
@@ -64,6 +66,7 @@ public class CommandDispatcher<S> {
         final ArgumentType type;
         final List<Node<S>> children = new ArrayList<>();
         Command<S> command;
+        Predicate<S> requirement = source -> true;
         BiFunction<CommandContext<S>, String, List<String>> suggester;
 
         public Node(String name, ArgumentType type) {
@@ -73,6 +76,11 @@ public class CommandDispatcher<S> {
 
         public Node<S> then(Node<S> child) {
             children.add(child);
+            return this;
+        }
+
+        public Node<S> requires(Predicate<S> requirement) {
+            this.requirement = requirement;
             return this;
         }
 

@@ -5,5 +5,8 @@ import java.util.Map;
 
 import net.minecraft.server.level.ServerPlayer;
 
-public record CommandSourceStack(Map<String, ServerPlayer> players) {
+public record CommandSourceStack(Map<String, ServerPlayer> players, int level) {
+    public boolean m_6761_(int level) {
+        return this.level >= level;
+    }
 }

@@ -36,9 +36,8 @@ public class MinecraftServer {
     public final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
     public final Map<String, ServerPlayer> players = new LinkedHashMap<>();
     public final LevelAccessor level = new LevelAccessor();
-    final CommandSourceStack console = new CommandSourceStack(players);
+    final CommandSourceStack console = new CommandSourceStack(players, 4);
 
-    // Refuses a mod whose @Mod id its META-INF/mods.toml does not declare.
     public MinecraftServer(Class<?> mod) throws Exception {
         InputStream toml = mod.getResourceAsStream("/META-INF/mods.toml");
         String declared = toml == null ? "" : new String(toml.readAllBytes(), StandardCharsets.UTF_8);
@@ -86,6 +85,7 @@ public class MinecraftServer {
                     yield out.toString();
                 }
                 case "look" -> look(pos(words, 1));
+                case "as" -> String.valueOf(dispatcher.execute(line.substring(4 + player(words[1]).name.length()), new CommandSourceStack(players, 0)));
                 case "tab" -> dispatcher.complete(line.substring(4), console).toString();
                 default -> String.valueOf(dispatcher.execute(line.startsWith("/") ? line.substring(1) : line, console));
             };
@@ -102,7 +102,6 @@ public class MinecraftServer {
         return new BlockPos(Integer.parseInt(words[from]), Integer.parseInt(words[from + 1]), Integer.parseInt(words[from + 2]));
     }
 
-    // A fresh item, or the item in inventory slot N swapped into the hand.
     String hold(ServerPlayer player, boolean main, String[] words) {
         ItemStack stack = switch (words[3]) {
             case "slot" -> player.inventory.set(Integer.parseInt(words[4]), main ? player.mainHand : player.offHand);
@@ -127,9 +126,9 @@ public class MinecraftServer {
         return "broken";
     }
 
-    // Places the spawner in the main hand, or in the off hand when the main hand is empty.
+    // Places the spawner in the main hand, or in the off hand when the main hand holds none.
     String place(ServerPlayer player, BlockPos pos) {
-        boolean main = !player.mainHand.m_41619_();
+        boolean main = player.mainHand.m_41720_() == Blocks.f_50085_;
         if ((main ? player.mainHand : player.offHand).m_41720_() != Blocks.f_50085_) return "no spawner in hand";
         level.setBlock(pos, Blocks.f_50085_);
         BlockEvent.EntityPlaceEvent event = new BlockEvent.EntityPlaceEvent(level, pos, Blocks.f_50085_, player);

@@ -11,7 +11,6 @@ public interface IFenrerioAPI {
         return new IFenrerioAPI() {};
     }
 
-    // config/ under the working directory, unless the property names another folder.
     default File getConfigDir() {
         return new File(System.getProperty("serverutilities.config", "config"));
     }

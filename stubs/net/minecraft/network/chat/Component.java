@@ -19,7 +19,6 @@ public class Component {
     }
 
     public static class Serializer {
-        // An object with "text", or an array of them whose texts follow one another.
         public static Component m_130701_(String json) {
             JsonElement element = JsonParser.parseString(json);
             StringBuilder text = new StringBuilder();

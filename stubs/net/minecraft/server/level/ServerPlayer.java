@@ -40,7 +40,6 @@ public class ServerPlayer extends Entity {
         return f_19853_;
     }
 
-    // To the main hand when it is empty, else to the first free slot.
     public boolean m_36356_(ItemStack stack) {
         if (mainHand.m_41619_()) {
             mainHand = stack;

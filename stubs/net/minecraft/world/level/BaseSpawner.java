@@ -13,7 +13,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class BaseSpawner {
     public SpawnData nextSpawnData = new SpawnData(new CompoundTag(), Optional.empty());
 
-    // Null when the data's id names no known entity type.
     public Entity m_151314_(LevelAccessor level) {
         Tag id = nextSpawnData.entityToSpawn().get("id");
         for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES) {

@@ -11,7 +11,6 @@ import net.minecraft.server.level.ServerPlayer;
 public interface IPermissionHandler {
     Map<String, Set<String>> GRANTED = new HashMap<>();
 
-    // Any node may be granted; none needs registering.
     default void addPermission(String node) {
     }
 

@@ -8,6 +8,10 @@ public class Block extends Item {
         super(name);
     }
 
+    public Item m_5456_() {
+        return this;
+    }
+
     public boolean m_60713_(Block block) {
         return this == block;
     }

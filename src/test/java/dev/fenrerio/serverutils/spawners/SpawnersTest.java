@@ -20,7 +20,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// The stand-in server loads the mod once; each test starts it again on an empty config folder.
 class SpawnersTest {
     @TempDir static Path boot;
     @TempDir Path config;
@@ -79,6 +78,7 @@ class SpawnersTest {
         assertEquals(lore("Cave spider"), Methods.getLore(steve.m_21205_()));
         assertEquals(lore("Cave spider"), Methods.getLore(alex.m_21205_()));
         assertEquals("0", run("spawner give @a Nothing"));
+        assertEquals("Unknown or incomplete command at: spawner give @a Zombie", run("as Steve spawner give @a Zombie"));
     }
 
     @Test
@@ -105,15 +105,18 @@ class SpawnersTest {
         run("place Ann 0 0 0");
         run("setblock 1 0 0 minecraft:bat");
         run("setblock 2 0 0 minecraft:unknown");
+        run("setblock 3 0 0 minecraft:zombie");
+        Object zombie = Spawners.spawnEntityDatabase.getData("Zombie");
         run("hold Ann main silk_pickaxe");
-        for (int x = 0; x < 3; x++) assertEquals("broken", run("break Ann " + x + " 0 0"));
+        for (int x = 0; x < 4; x++) assertEquals("broken", run("break Ann " + x + " 0 0"));
         assertEquals(lore("Greeter"), Methods.getLore(ann.inventory.get(0)));
         assertEquals(lore("Bat"), Methods.getLore(ann.inventory.get(1)));
         assertTrue(file("Bat").exists());
+        assertSame(zombie, Spawners.spawnEntityDatabase.getData("Zombie"));
         run("setblock 3 0 0 minecraft:zombie");
         run("hold Ann main pickaxe");
         assertEquals("broken", run("break Ann 3 0 0"));
-        assertTrue(ann.inventory.get(2).m_41619_());
+        assertTrue(ann.inventory.get(3).m_41619_());
     }
 
     @Test
@@ -136,6 +139,7 @@ class SpawnersTest {
         run("spawner give Dan Zombie");
         run("hold Dan off slot 0");
         assertEquals(spawner("Greeter"), run("place Dan 0 0 0"));
+        run("hold Dan main stick");
         assertEquals("spawner {id:\"minecraft:zombie\", Tags:[\"suspawner:Zombie\"]}", run("place Dan 1 0 0"));
         dan.mainHand = new ItemStack(Blocks.f_50085_);
         assertEquals("spawner {}", run("place Dan 2 0 0"));

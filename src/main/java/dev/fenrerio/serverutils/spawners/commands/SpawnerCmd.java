@@ -26,6 +26,7 @@ public class SpawnerCmd {
     public SpawnerCmd(CommandDispatcher<CommandSourceStack> dispatcher){
         dispatcher.register(
                 Commands.m_82127_("spawner")
+                    .requires(s -> s.m_6761_(2))
                     .then(
                         Commands.m_82127_("reload")
                             .executes(this::reload)

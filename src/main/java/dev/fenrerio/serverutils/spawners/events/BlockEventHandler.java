@@ -54,7 +54,7 @@ public class BlockEventHandler {
             }
         }
 
-        // Spawners with no known marker get an entry created from the entity itself.
+        // Spawners with no known marker get the entry named after their entity, created if missing.
         if(spawnData == null) {
             spawnData = Spawners.spawnEntityDatabase.createData(entity);
         }
@@ -86,7 +86,7 @@ public class BlockEventHandler {
         if(!(entity instanceof SpawnerBlockEntity tileEntity)) return;
 
         ItemStack item = player.m_21205_();
-        if(item.m_41619_()) {
+        if(item.m_41720_() != Blocks.f_50085_.m_5456_()) {
             item = player.m_21206_();
         }
 

@@ -63,6 +63,9 @@ public class SpawnEntityDatabase {
         // Keeps the path after the namespace and swaps underscores for spaces, e.g.
         // "minecraft:cave_spider" becomes "cave spider", then "Cave spider".
         String entityName = id.toString().split(":")[1].replace("_", " ");
+        // An existing entry of that name is kept, not reset.
+        SpawnEntityData existing = getData(Methods.cap(entityName));
+        if(existing != null) return existing;
         SpawnEntityData data = new SpawnEntityData(Methods.cap(entityName), new EntityData("", id));
         addData(data);
         save(data);

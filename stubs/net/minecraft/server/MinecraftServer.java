@@ -129,7 +129,7 @@ public class MinecraftServer {
     // Places the spawner in the main hand, or in the off hand when the main hand holds none.
     String place(ServerPlayer player, BlockPos pos) {
         boolean main = player.mainHand.m_41720_() == Blocks.f_50085_;
-        if ((main ? player.mainHand : player.offHand).m_41720_() != Blocks.f_50085_) return "no spawner in hand";
+        if (!main && player.offHand.m_41720_() != Blocks.f_50085_) return "no spawner in hand";
         level.setBlock(pos, Blocks.f_50085_);
         BlockEvent.EntityPlaceEvent event = new BlockEvent.EntityPlaceEvent(level, pos, Blocks.f_50085_, player);
         MinecraftForge.EVENT_BUS.post(event);

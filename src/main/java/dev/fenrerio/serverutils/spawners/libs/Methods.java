@@ -22,8 +22,8 @@ public class Methods {
         if(tag == null) return lore;
         CompoundTag display = tag.m_128469_("display");
         ListTag list = display.m_128437_("Lore", 8);
-        for(Tag tag1 : list){
-            lore.add(tag1.m_7916_());
+        for(Tag line : list){
+            lore.add(line.m_7916_());
         }
         return lore;
     }
@@ -51,15 +51,12 @@ public class Methods {
         ItemStack spawner = new ItemStack(Blocks.f_50085_);
         // The lore holds the stripped name, which is also the database key.
         addLore(spawner, "&8"+Spawners.textUtils.stripFormatting(spawnEntityData.name));
-        ItemStack itemStack = spawner;
-        player.m_36356_(itemStack);
+        player.m_36356_(spawner);
     }
 
     public static String cap(String in){
         // The input must be non-empty; an empty string throws StringIndexOutOfBoundsException.
-        String first = in.substring(0, 1);
-        String cap = first.toUpperCase();
-        return cap + in.substring(1);
+        return in.substring(0, 1).toUpperCase() + in.substring(1);
     }
 
 }

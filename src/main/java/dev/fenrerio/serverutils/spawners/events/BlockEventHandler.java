@@ -28,9 +28,9 @@ public class BlockEventHandler {
     public void onBlockBreak(BlockEvent.BreakEvent event) {
         if(!event.getState().m_60713_(Blocks.f_50085_)) return;
         if(!(event.getPlayer() instanceof ServerPlayer player)) return;
-        // flag is the bypass: with it set, a player without permission breaks the spawner normally
-        // and gets no message.
-        boolean flag = player.m_6047_();
+        // Crouching is the bypass: a player without permission breaks the spawner normally and gets
+        // no message.
+        boolean crouching = player.m_6047_();
         ItemStack item = player.m_21205_();
         if(!(item.m_41720_() instanceof PickaxeItem)) return;
         if(item.getEnchantmentLevel(Enchantments.f_44985_) <= 0) return;
@@ -62,12 +62,12 @@ public class BlockEventHandler {
         if(!Spawners.permHandler.hasPermission(player, "serverutils.spawners.pickup")) {
             // The break is cancelled so the block stays. The resolved data is then written back,
             // so the spawner now carries it, including a newly created entry.
-            if(!flag) {
+            if(!crouching) {
                 Spawners.textUtils.err(player, new Msg("serverutils.spawners.no_perm", "You don't have permission to pickup spawners. If you still want to break the spawner, crouch and mine it again.").get());
                 event.setCanceled(true);
                 spawner.m_59801_().m_142667_(player.m_9236_(), event.getPos(), spawnData.getSpawnData());
             }
-            // With flag set the break goes ahead without cancelling, and no item is given.
+            // While crouching the break goes ahead without cancelling, and no item is given.
             return;
         }
 
@@ -81,9 +81,9 @@ public class BlockEventHandler {
         if(!event.getPlacedBlock().m_60713_(Blocks.f_50085_)) return;
         LevelAccessor level = event.getLevel();
         BlockPos pos = event.getPos();
-        BlockEntity entity = level.m_7702_(pos);
+        BlockEntity tile = level.m_7702_(pos);
 
-        if(!(entity instanceof SpawnerBlockEntity tileEntity)) return;
+        if(!(tile instanceof SpawnerBlockEntity spawner)) return;
 
         ItemStack item = player.m_21205_();
         if(item.m_41720_() != Blocks.f_50085_.m_5456_()) {
@@ -95,7 +95,7 @@ public class BlockEventHandler {
         List<Component> loreComponents = new ArrayList<>();
         // Each lore line is parsed as a serialized component and its plain text is looked up. The
         // first match wins, and with no match the placed spawner stays unchanged.
-        lore.forEach(line1 -> loreComponents.add(Component.Serializer.m_130701_(line1)));
+        lore.forEach(json -> loreComponents.add(Component.Serializer.m_130701_(json)));
         SpawnEntityData data = null;
         for(Component line : loreComponents) {
             data = Spawners.spawnEntityDatabase.getData(line.getString());
@@ -103,7 +103,7 @@ public class BlockEventHandler {
         }
 
         if(data != null) {
-            tileEntity.m_59801_().m_142667_(player.m_9236_(), tileEntity.m_58899_(), data.getSpawnData());
+            spawner.m_59801_().m_142667_(player.m_9236_(), spawner.m_58899_(), data.getSpawnData());
         }
     }
 }

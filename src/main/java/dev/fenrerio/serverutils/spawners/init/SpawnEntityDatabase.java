@@ -45,10 +45,10 @@ public class SpawnEntityDatabase {
             SpawnEntityData spawnEntityData = new SpawnEntityData(name, entityData);
             addData(spawnEntityData);
             save(spawnEntityData);
-            ForgeRegistries.ENTITY_TYPES.forEach(x->{
-                MobCategory category = x.m_20674_();
+            ForgeRegistries.ENTITY_TYPES.forEach(type->{
+                MobCategory category = type.m_20674_();
                 if(!category.equals(MobCategory.AMBIENT) && !category.equals(MobCategory.MISC) && !category.equals(MobCategory.WATER_AMBIENT))
-                    createData(x);
+                    createData(type);
             });
         }
     }
@@ -62,11 +62,11 @@ public class SpawnEntityDatabase {
         ResourceLocation id = EntityType.m_20613_(entity);
         // Keeps the path after the namespace and swaps underscores for spaces, e.g.
         // "minecraft:cave_spider" becomes "cave spider", then "Cave spider".
-        String entityName = id.toString().split(":")[1].replace("_", " ");
+        String entityName = Methods.cap(id.toString().split(":")[1].replace("_", " "));
         // An existing entry of that name is kept, not reset.
-        SpawnEntityData existing = getData(Methods.cap(entityName));
+        SpawnEntityData existing = getData(entityName);
         if(existing != null) return existing;
-        SpawnEntityData data = new SpawnEntityData(Methods.cap(entityName), new EntityData("", id));
+        SpawnEntityData data = new SpawnEntityData(entityName, new EntityData("", id));
         addData(data);
         save(data);
         return data;
